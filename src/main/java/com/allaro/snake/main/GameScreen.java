@@ -189,6 +189,7 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateRunning(float deltaTime) {
+		stateTime += deltaTime;
 
 		if (Gdx.input.justTouched()) {
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.allaro.snake.gamedata.Assets;
@@ -35,7 +36,7 @@ public class HelpScreen1 extends Screen {
 			if (OverlapTester.pointInRectangle(nextBound, touchPoint.x,
 					touchPoint.y)) {
 				Assets.playSound(Assets.button_sound);
-				game.setScreen(new HelpScreen2(game));
+				game.setScreen(nextScreen());
 			}
 		}
 	}
@@ -50,10 +51,24 @@ public class HelpScreen1 extends Screen {
 		// The page image fills the screen, so blending is off for it and on again for the arrow.
 		objspritebatch.disableBlending();
 		objspritebatch.begin();
-		objspritebatch.draw(Assets.helpScreenRegion1, 0, 0, 480, 800);
+		objspritebatch.draw(page(), 0, 0, 480, 800);
 		objspritebatch.enableBlending();
 		objspritebatch.draw(Assets.leftArrowRegion, 417, 37);//next Button
 		objspritebatch.end();
+	}
+
+	/**
+	 * The page this screen shows; HelpScreen2 shows its own.
+	 */
+	protected TextureRegion page() {
+		return Assets.helpScreenRegion1;
+	}
+
+	/**
+	 * The screen the arrow opens.
+	 */
+	protected Screen nextScreen() {
+		return new HelpScreen2(game);
 	}
 
 	@Override
