@@ -33,13 +33,6 @@ public class Setting {
 
 			Setting.soundEnabled = Boolean.parseBoolean(in.readLine());
 
-			if(!Setting.soundEnabled)
-			{
-
-				Setting.soundEnabled = true;
-
-			}
-
 			for(int i = 0; i < Setting.highScores.length; i++) {
 
 				Setting.highScores[i] = Integer.parseInt(in.readLine());

@@ -467,6 +467,8 @@ public class GameScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		// Leaving the game must not let a late swipe draw with the freed batch.
+		Gdx.input.setInputProcessor(null);
+		objspritebatch.dispose();
 	}
 }

@@ -83,7 +83,7 @@ public class HelpScreen1 extends Screen {
 
 	@Override
 	public void dispose() {
-
+		objspritebatch.dispose();
 	}
 
 }

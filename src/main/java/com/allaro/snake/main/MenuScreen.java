@@ -81,7 +81,7 @@ public class MenuScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		objspritebatch.dispose();
 	}
 
 }

@@ -79,7 +79,7 @@ public class SettingScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		objspritebatch.dispose();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.allaro.snake.gamedata;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.Arrays;
 
@@ -12,7 +13,7 @@ import com.badlogic.gdx.backends.headless.HeadlessFiles;
 class SettingTest {
 
 	@Test
-	void scoresKeepThreeSlotsInDescendingOrderAndSurviveSaveAndLoad() {
+	void scoresKeepThreeSlotsInDescendingOrderAndSurviveSaveAndLoadWithTheSoundFlag() {
 		Gdx.files = new HeadlessFiles();
 		Arrays.fill(Setting.highScores, 0);
 		Arrays.fill(Setting.heightTravel, 0);
@@ -27,11 +28,14 @@ class SettingTest {
 		Setting.addHeight(7);
 		assertArrayEquals(new int[] { 7, 5, 0 }, Setting.heightTravel);
 
+		Setting.soundEnabled = false;
 		Setting.save();
+		Setting.soundEnabled = true;
 		Arrays.fill(Setting.highScores, 0);
 		Arrays.fill(Setting.heightTravel, 0);
 		Setting.load();
 		assertArrayEquals(new int[] { 50, 40, 30 }, Setting.highScores);
 		assertArrayEquals(new int[] { 7, 5, 0 }, Setting.heightTravel);
+		assertFalse(Setting.soundEnabled);
 	}
 }

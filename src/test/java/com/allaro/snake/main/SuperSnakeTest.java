@@ -34,6 +34,7 @@ class SuperSnakeTest {
 		SuperSnake.ExternalHandler = ads = mock(AdHandler.class);
 		game = new SuperSnake();
 		game.create();
+		Setting.soundEnabled = true;
 		game.render();
 	}
 
