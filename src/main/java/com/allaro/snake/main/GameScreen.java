@@ -304,7 +304,7 @@ public class GameScreen extends Screen {
 			objspritebatch.draw(Assets.eggRegion1, x - 4, y - 4);
 		}
 		if (state == GameState.Running) {
-			eggKeyFrame = (TextureRegion) Assets.eggAnimation.getKeyFrame(
+			eggKeyFrame = Assets.eggAnimation.getKeyFrame(
 					stateTime, true);
 			objspritebatch.draw(eggKeyFrame, x - 4, y - 4, 25, 60);
 		}
@@ -416,7 +416,7 @@ public class GameScreen extends Screen {
 		objspritebatch.draw(Assets.grassObstacle, 320, 496, 96, 64);
 
 		objspritebatch.draw(Assets.blastBucketRegion, 96, 544, 64, 64);
-		fireKeyFrame = (TextureRegion) Assets.fireAnimation.getKeyFrame(
+		fireKeyFrame = Assets.fireAnimation.getKeyFrame(
 				stateTime, true);
 		if (state == GameState.Running)
 			objspritebatch.draw(fireKeyFrame, 240, 336, 64, 80);
