@@ -123,12 +123,12 @@ public class Setting {
 	 */
 	public static void addScore(int score) {
 
-		for(int i = 0; i < 3; i++) {
+		for(int i = 0; i < Setting.highScores.length; i++) {
 
 			if(Setting.highScores[i] < score)
 			{
 
-				for(int j = 2; j > i; j--)
+				for(int j = Setting.highScores.length - 1; j > i; j--)
 
 					Setting.highScores[j] = Setting.highScores[j - 1];
 
